@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.recyclerview.widget.q;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps the holders whose animations are still running and tells its listener when one finishes
+ * and when none is left.
+ */
+public final class ItemAnimator {
+
+  public interface Listener {
+    void onAnimationFinished(q holder);
+
+    void onAnimationsFinished();
+  }
+
+  public final ArrayList pendingAnimations = new ArrayList();
+  public final Listener listener;
+
+  public ItemAnimator(Listener listener) {
+    this.listener = listener;
+  }
+
+  public void dispatchAnimationFinished(q holder) {
+    listener.onAnimationFinished(holder);
+  }
+
+  public void dispatchFinishedWhenDone() {
+    if (pendingAnimations.isEmpty()) {
+      listener.onAnimationsFinished();
+    }
+  }
+}
