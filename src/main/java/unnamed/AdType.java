@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum AdType {
+    AD_INITIATER_UNSPECIFIED, BANNER, INTERSTITIAL, AD_LOADER, REWARD_BASED_VIDEO_AD
+}
