@@ -73,13 +73,13 @@ public final class SettingsClickListener implements View.OnClickListener {
 				// changed; the next click reads it again through loadSettings. A value other than
 				// "on" or "off" leaves both the preference and the icon as they are.
 				if (Settings.soundState.equals("on")) {
-					MyApplication app = settings.app;
+					MyApplication app = settings.myApplication;
 					app.prefsEditor.putString("sound", "off");
 					app.prefsEditor.commit();
 					settings.soundToggle.setImageResource(R.drawable.toggle_off);
 					return;
 				} else if (Settings.soundState.equals("off")) {
-					MyApplication app2 = settings.app;
+					MyApplication app2 = settings.myApplication;
 					app2.prefsEditor.putString("sound", "on");
 					app2.prefsEditor.commit();
 					settings.soundToggle.setImageResource(R.drawable.toggle_on);
@@ -235,13 +235,13 @@ public final class SettingsClickListener implements View.OnClickListener {
 				settings.loadSettings();
 				// This follows the same toggle pattern as sound, under the key "changeontouch".
 				if (Settings.changeOnTouchState.equals("on")) {
-					MyApplication app3 = settings.app;
+					MyApplication app3 = settings.myApplication;
 					app3.prefsEditor.putString("changeontouch", "off");
 					app3.prefsEditor.commit();
 					settings.touchToggle.setImageResource(R.drawable.toggle_off);
 					return;
 				} else if (Settings.changeOnTouchState.equals("off")) {
-					MyApplication app4 = settings.app;
+					MyApplication app4 = settings.myApplication;
 					app4.prefsEditor.putString("changeontouch", "on");
 					app4.prefsEditor.commit();
 					settings.touchToggle.setImageResource(R.drawable.toggle_on);
@@ -252,13 +252,13 @@ public final class SettingsClickListener implements View.OnClickListener {
 				settings.loadSettings();
 				// This follows the same toggle pattern, under the key "flowerontouch".
 				if (Settings.flowerOnTouchState.equals("on")) {
-					MyApplication app5 = settings.app;
+					MyApplication app5 = settings.myApplication;
 					app5.prefsEditor.putString("flowerontouch", "off");
 					app5.prefsEditor.commit();
 					settings.flowerToggle.setImageResource(R.drawable.toggle_off);
 					return;
 				} else if (Settings.flowerOnTouchState.equals("off")) {
-					MyApplication app6 = settings.app;
+					MyApplication app6 = settings.myApplication;
 					app6.prefsEditor.putString("flowerontouch", "on");
 					app6.prefsEditor.commit();
 					settings.flowerToggle.setImageResource(R.drawable.toggle_on);
@@ -269,13 +269,13 @@ public final class SettingsClickListener implements View.OnClickListener {
 				settings.loadSettings();
 				// This follows the same toggle pattern, under the key "autochange".
 				if (Settings.autoChangeState.equals("on")) {
-					MyApplication app7 = settings.app;
+					MyApplication app7 = settings.myApplication;
 					app7.prefsEditor.putString("autochange", "off");
 					app7.prefsEditor.commit();
 					settings.autoChangeToggle.setImageResource(R.drawable.toggle_off);
 					return;
 				} else if (Settings.autoChangeState.equals("off")) {
-					MyApplication app8 = settings.app;
+					MyApplication app8 = settings.myApplication;
 					app8.prefsEditor.putString("autochange", "on");
 					app8.prefsEditor.commit();
 					settings.autoChangeToggle.setImageResource(R.drawable.toggle_on);

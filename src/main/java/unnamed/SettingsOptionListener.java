@@ -44,10 +44,10 @@ public final class SettingsOptionListener implements View.OnClickListener {
                 application = settings.myApplication;
                 value = settings.speedText.getText().toString();
                 // The speed label is stored under "setPath".
-                application.editor.putString("setPath", value);
+                application.prefsEditor.putString("setPath", value);
                 // commit() writes synchronously on the UI thread. Its result is ignored, so a
                 // failed write leaves the label changed but not saved.
-                application.editor.commit();
+                application.prefsEditor.commit();
                 // Dismissing after commit means the choice is already written when the dialog
                 // closes.
                 dialog.dismiss();
@@ -57,8 +57,8 @@ public final class SettingsOptionListener implements View.OnClickListener {
                 settings.flowersText.setText("Less");
                 application = settings.myApplication;
                 value = settings.flowersText.getText().toString();
-                application.editor.putString("flowers", value);
-                application.editor.commit();
+                application.prefsEditor.putString("flowers", value);
+                application.prefsEditor.commit();
                 dialog.dismiss();
                 break;
             case 2:
@@ -66,8 +66,8 @@ public final class SettingsOptionListener implements View.OnClickListener {
                 settings.flowersText.setText("Medium");
                 application = settings.myApplication;
                 value = settings.flowersText.getText().toString();
-                application.editor.putString("flowers", value);
-                application.editor.commit();
+                application.prefsEditor.putString("flowers", value);
+                application.prefsEditor.commit();
                 dialog.dismiss();
                 break;
             case 3:
@@ -75,8 +75,8 @@ public final class SettingsOptionListener implements View.OnClickListener {
                 settings.flowersText.setText("More");
                 application = settings.myApplication;
                 value = settings.flowersText.getText().toString();
-                application.editor.putString("flowers", value);
-                application.editor.commit();
+                application.prefsEditor.putString("flowers", value);
+                application.prefsEditor.commit();
                 dialog.dismiss();
                 break;
             case 4:
@@ -84,8 +84,8 @@ public final class SettingsOptionListener implements View.OnClickListener {
                 settings.fallingText.setText("Up");
                 application = settings.myApplication;
                 value = settings.fallingText.getText().toString();
-                application.editor.putString("falling", value);
-                application.editor.commit();
+                application.prefsEditor.putString("falling", value);
+                application.prefsEditor.commit();
                 dialog.dismiss();
                 break;
             // Any index other than 0 to 4, negatives included, selects "Down".
@@ -94,8 +94,8 @@ public final class SettingsOptionListener implements View.OnClickListener {
                 settings.fallingText.setText("Down");
                 application = settings.myApplication;
                 value = settings.fallingText.getText().toString();
-                application.editor.putString("falling", value);
-                application.editor.commit();
+                application.prefsEditor.putString("falling", value);
+                application.prefsEditor.commit();
                 dialog.dismiss();
                 break;
         }

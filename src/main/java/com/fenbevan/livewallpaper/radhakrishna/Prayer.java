@@ -527,9 +527,9 @@ public class Prayer extends Activity
         moveAgarbattiAnimation.setDuration(3000);
         moveagarbatti.startAnimation(moveAgarbattiAnimation);
 
-        // wallpaper_back must be a numeric string. parseInt sits outside the try, so a non-numeric
+        // wallpaperBackground must be a numeric string. parseInt sits outside the try, so a non-numeric
         // value throws out of onCreate.
-        backIndex = Integer.parseInt(MainActivity.wallpaper_back);
+        backIndex = Integer.parseInt(MainActivity.wallpaperBackground);
         try {
             // The index is a position in the listing of the assets "back" folder. Adding, removing
             // or renaming files there changes which image an index selects. An out-of-range index
