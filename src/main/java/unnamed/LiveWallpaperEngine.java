@@ -106,6 +106,8 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine implement
 
         lastIndex = -1 ;
         this.gestureDetector = new GestureDetector(this);
+        // Taps reach onTouchEvent only once touch events are enabled.
+        setTouchEventsEnabled(true);
 
         touchX = -1;
 		touchY = -1;

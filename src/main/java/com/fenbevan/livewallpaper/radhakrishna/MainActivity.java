@@ -1,6 +1,8 @@
 package com.fenbevan.livewallpaper.radhakrishna;
 
 import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -21,6 +23,8 @@ public class MainActivity extends Activity {
         setContentView(R.layout.main);
         montserratFont = Typeface.createFromAsset(getAssets(), "fonts/Montserrat-Regular.ttf");
         findViewById(R.id.settings).setOnClickListener(v -> startActivity(new Intent(this, Settings.class)));
+        findViewById(R.id.setWallpaper).setOnClickListener(v -> startActivity(new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
+                .putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(this, RKLiveWallpaperService.class))));
     }
 
     @Override

@@ -4,7 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.WallpaperInfo;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.service.wallpaper.WallpaperService;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 public class MainActivityTest {
 
 	@Test
-	public void startsWithDefaultsAndOpensSettings() {
+	public void startsWithDefaultsAndOpensSettingsAndTheWallpaperChooser() throws Exception {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		assertTrue(MyApplication.adsInitialized);
 		assertEquals(List.of("Normal", "Medium", "Down", "on", "on", "on", "off", "0", "0"),
@@ -26,6 +34,16 @@ public class MainActivityTest {
 		assertEquals(10000, MainActivity.changeIntervalMs);
 		main.findViewById(R.id.settings).performClick();
 		assertEquals(Settings.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+		// Set wallpaper opens the system's chooser on the service, which the system finds with its settings screen.
+		main.findViewById(R.id.setWallpaper).performClick();
+		Intent chooser = shadowOf(main).getNextStartedActivity();
+		assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
+		ComponentName service = chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
+		assertEquals(RKLiveWallpaperService.class.getName(), service.getClassName());
+		ResolveInfo info = main.getPackageManager().queryIntentServices(
+				new Intent(WallpaperService.SERVICE_INTERFACE).setComponent(service), PackageManager.GET_META_DATA).get(0);
+		assertEquals(Manifest.permission.BIND_WALLPAPER, info.serviceInfo.permission);
+		assertEquals(Settings.class.getName(), new WallpaperInfo(main, info).getSettingsActivity());
 	}
 
 	@Test
