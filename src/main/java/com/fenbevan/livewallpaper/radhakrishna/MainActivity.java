@@ -25,6 +25,9 @@ public class MainActivity extends Activity {
         findViewById(R.id.settings).setOnClickListener(v -> startActivity(new Intent(this, Settings.class)));
         findViewById(R.id.setWallpaper).setOnClickListener(v -> startActivity(new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
                 .putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(this, RKLiveWallpaperService.class))));
+        findViewById(R.id.prayer1).setOnClickListener(v -> startActivity(new Intent(this, Prayer.class).putExtra("prayer", "Prayer1")));
+        findViewById(R.id.prayer2).setOnClickListener(v -> startActivity(new Intent(this, Prayer.class).putExtra("prayer", "Prayer2")));
+        findViewById(R.id.prayer3).setOnClickListener(v -> startActivity(new Intent(this, Prayer.class).putExtra("prayer", "Prayer3")));
     }
 
     @Override

@@ -495,8 +495,7 @@ public class Prayer extends Activity
         AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom);
         AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bounce);
         anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoomout);
-        // Every control starts hidden. The delayed posts below reveal some of them in stages.
-        // Views not revealed in this class stay hidden.
+        // Every control starts hidden. The delayed posts below reveal them in stages.
         flower.setVisibility(View.GONE);
         bell.setVisibility(View.GONE);
         agarbati.setVisibility(View.GONE);
@@ -507,14 +506,18 @@ public class Prayer extends Activity
         back_btn.setVisibility(View.GONE);
         lay.setVisibility(View.GONE);
         lay.setVisibility(View.VISIBLE);
-        // After 1000 ms the incense, lamp and back button appear. By then the 3000 ms move
-        // animations below are still running.
+        // After 1000 ms the other controls appear: incense, lamp, back button, bell, flower and the
+        // lamp and stick to light. By then the 3000 ms move animations below are still running.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 agarbati.setVisibility(View.VISIBLE);
                 lamp.setVisibility(View.VISIBLE);
                 back_btn.setVisibility(View.VISIBLE);
+                bell.setVisibility(View.VISIBLE);
+                flower.setVisibility(View.VISIBLE);
+                lamp_on.setVisibility(View.VISIBLE);
+                stick_on.setVisibility(View.VISIBLE);
             }
         }, 1000);
 
