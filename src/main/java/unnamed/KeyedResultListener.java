@@ -32,7 +32,7 @@ public final class KeyedResultListener implements ResultListener {
 				}
 			}
 		} else {
-			if (result.succeeded) {
+			if (result.succeeded && owner.currentResponse != null) {
 				owner.loadedKeys.put(key, true);
 				owner.notifyLoaded(
 					owner.currentResponse.getTrackingId(),

@@ -19,6 +19,7 @@ import com.fenbevan.livewallpaper.radhakrishna.MainActivity;
 import com.fenbevan.livewallpaper.radhakrishna.R;
 import com.fenbevan.livewallpaper.radhakrishna.RKLiveWallpaperService;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -68,8 +69,8 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine implement
 
 	/**
 	 * Lists assets/back on every call and opens the entry at the given index. A load failure is
-	 * only printed. The bitmap is scaled to the size recorded in onSurfaceCreated, so that must
-	 * run first.
+	 * only printed, and the background loaded before stays. The bitmap is scaled to the size
+	 * recorded in onSurfaceCreated, so that must run first.
 	 */
 	public void loadBackground(int index) {
 
@@ -77,11 +78,13 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine implement
 			AssetManager am2 = service.getResources().getAssets();
 			assetNames = am2.list("back");  // here back is folder name under assets
 
-			backDrawable = Drawable.createFromStream(service.getAssets().open("back/"+assetNames[index]), null);
+			InputStream stream = service.getAssets().open("back/"+assetNames[index]);
+			backDrawable = Drawable.createFromStream(stream, null);
+			stream.close();
 
 		} catch (Exception e) {
 			e.printStackTrace();
-
+			return;
 		}
 
 
@@ -143,7 +146,8 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine implement
 	    	downward = false;
 	    }
 
-		 Handler handler2 = new Handler();
+		 // The engine's handler, so that onDestroy removes this post too.
+		 Handler handler2 = handler;
 		 handler2.postDelayed(new DelayedTask(3, LiveWallpaperEngine.this), MainActivity.changeIntervalMs);
 
     }
@@ -153,6 +157,7 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine implement
         System.out.println("Engine: onDestroy");
         // Removes pending message 0, the one sent from onSurfaceCreated.
         handler.removeMessages(0);
+        bellPlayer.release();
         super.onDestroy();
     }
 
@@ -246,8 +251,8 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine implement
 
 	    	holder.unlockCanvasAndPost(c);
 
-            // Messages start only after the background is loaded. Any exception in this block is
-            // dropped, so none are sent.
+            // Messages start after the background load, whose failure is printed there. Any
+            // exception in this block is dropped, so none are sent.
             this.handler.sendEmptyMessage(0);
         } catch (Exception er) {}
     }

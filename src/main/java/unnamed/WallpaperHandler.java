@@ -28,7 +28,8 @@ public final class WallpaperHandler extends Handler {
         SurfaceHolder holder = e.getSurfaceHolder();
         // Null when the surface can't be drawn on now: the flowers still move.
         Canvas c = holder.lockCanvas();
-        if (c != null) {
+        // No background is drawn while none could be loaded.
+        if (c != null && e.scaledBackground != null) {
             c.drawBitmap(e.scaledBackground, 0, 0, e.paint);
         }
         // A flower taken by a tap leaves the field; one new flower comes in a frame, up to maxItems.

@@ -44,8 +44,8 @@ public class KeyedResultListenerTest {
 
 	@Test
 	public void marksKeyAndShowsFrameOnSuccessWithResponse() {
-		manager.showBanner(container, frame, activity);
 		for (boolean sync : new boolean[] {true, false}) {
+			manager.showBanner(container, frame, activity);
 			AppServices.INSTANCE.config.put(FeatureKeys.SYNC_LISTENER_KEY, sync);
 			result(false);
 			assertNull(manager.loadedKeys.get("k"));
@@ -53,11 +53,10 @@ public class KeyedResultListenerTest {
 			result(true);
 			assertTrue(manager.loadedKeys.get("k"));
 			assertEquals(View.VISIBLE, frame.getVisibility());
+			manager.currentResponse = null;
+			result(true);
+			assertNull(manager.loadedKeys.get("k"));
+			assertEquals(View.GONE, frame.getVisibility());
 		}
-		AppServices.INSTANCE.config.clear();
-		manager.currentResponse = null;
-		result(true);
-		assertNull(manager.loadedKeys.get("k"));
-		assertEquals(View.GONE, frame.getVisibility());
 	}
 }

@@ -452,7 +452,7 @@ public class Prayer extends Activity
 
         // The path segment after the package name is read as a numeric resource id. This player is
         // the bell sound used by the bell listener.
-        Uri uri = Uri.parse("android.resource://" + this.getPackageName() + "/2131755010");
+        Uri uri = Uri.parse("android.resource://" + this.getPackageName() + "/" + R.raw.bell);
         this.defaultPlayer = new MediaPlayer();
         try {
             this.defaultPlayer.setDataSource(this, uri);
@@ -540,6 +540,7 @@ public class Prayer extends Activity
             folder = getResources().getAssets().list("back");
             InputStream stream = getAssets().open("back/" + folder[backIndex]);
             Drawable d = Drawable.createFromStream(stream, null);
+            stream.close();
             back.setImageDrawable(d);
         } catch (Exception e) {
             e.printStackTrace();
@@ -671,6 +672,8 @@ public class Prayer extends Activity
 
     @Override
     public final void onDestroy() {
+        player.release();
+        defaultPlayer.release();
         super.onDestroy();
     }
 }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -36,17 +37,21 @@ public class PrayerTest {
 	/** The host's part: the bell and the three tracks are the media its player knows. */
 	@Before
 	public void registerMedia() {
-		for (int id : new int[] {2131755010, R.raw.aartikunj, R.raw.shlock, R.raw.rksong})
+		for (int id : new int[] {R.raw.bell, R.raw.aartikunj, R.raw.shlock, R.raw.rksong})
 			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, uri(id)), new ShadowMediaPlayer.MediaInfo(500, 0));
 	}
 
 	/** Opens the prayer as the start screen's button does, and lets the controls appear. */
 	static Prayer open(int button) {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.findViewById(button).performClick();
-		Prayer prayer = Robolectric.buildActivity(Prayer.class, shadowOf(main).getNextStartedActivity()).setup().get();
+		Prayer prayer = start(button).get();
 		after(1000);
 		return prayer;
+	}
+
+	static ActivityController<Prayer> start(int button) {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(button).performClick();
+		return Robolectric.buildActivity(Prayer.class, shadowOf(main).getNextStartedActivity()).setup();
 	}
 
 	static void after(long ms) {
@@ -125,7 +130,7 @@ public class PrayerTest {
 	}
 
 	@Test
-	public void backResetsBothPlayersAndFinishes() {
+	public void backResetsAndDestroyReleasesBothPlayers() {
 		for (boolean button : new boolean[] {true, false}) {
 			Prayer p = open(R.id.prayer2);
 			if (button) p.back_btn.performClick();
@@ -134,6 +139,11 @@ public class PrayerTest {
 			assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(p.defaultPlayer).getState());
 			assertTrue(p.isFinishing());
 		}
+		// Destroyed without the back paths, as on rotation.
+		ActivityController<Prayer> c = start(R.id.prayer2);
+		c.destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(c.get().player).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(c.get().defaultPlayer).getState());
 	}
 
 	@Test

@@ -102,7 +102,6 @@ public class RKLiveWallpaperServiceTest {
 	@Test
 	public void tapsTakeFlowersStepTheBackgroundAndRingTheBellAsSet() throws IOException {
 		LiveWallpaperEngine e = start("background", "22", "sound", "off");
-		assertEquals(2131755010, R.raw.bell);
 		after(100);
 		Particle p = (Particle) e.particles.get(0);
 		tap(e, p);
@@ -132,5 +131,9 @@ public class RKLiveWallpaperServiceTest {
 		MainActivity.autoChange = "off";
 		after(10000);
 		assertEquals(5, e.backIndex);
+		LiveWallpaperEngine destroyed = start("background", "3", "autochange", "on");
+		destroyed.onDestroy();
+		after(10000);
+		assertEquals(3, destroyed.backIndex);
 	}
 }
