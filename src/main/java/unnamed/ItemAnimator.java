@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.recyclerview.widget.q;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public final class ItemAnimator {
 
   public interface Listener {
-    void onAnimationFinished(q holder);
+    void onAnimationFinished(RecyclerView.ViewHolder holder);
 
     void onAnimationsFinished();
   }
@@ -23,7 +23,7 @@ public final class ItemAnimator {
     this.listener = listener;
   }
 
-  public void dispatchAnimationFinished(q holder) {
+  public void dispatchAnimationFinished(RecyclerView.ViewHolder holder) {
     listener.onAnimationFinished(holder);
   }
 

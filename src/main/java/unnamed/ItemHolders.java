@@ -1,15 +1,15 @@
 package unnamed;
 
-import androidx.recyclerview.widget.q;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The holders of one item change: the one animated out and the one animated in.
  */
 public final class ItemHolders {
-  public final q oldHolder;
-  public final q newHolder;
+  public final RecyclerView.ViewHolder oldHolder;
+  public final RecyclerView.ViewHolder newHolder;
 
-  public ItemHolders(q oldHolder, q newHolder) {
+  public ItemHolders(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder) {
     this.oldHolder = oldHolder;
     this.newHolder = newHolder;
   }

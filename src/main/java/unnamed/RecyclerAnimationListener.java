@@ -5,6 +5,8 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public final class RecyclerAnimationListener extends AnimatorListenerAdapter {
 
   public final int mode;
@@ -56,13 +58,13 @@ public final class RecyclerAnimationListener extends AnimatorListenerAdapter {
 
     switch (mode) {
       default:
-        final androidx.recyclerview.widget.q holder = changeInfo.newHolder;
+        final RecyclerView.ViewHolder holder = changeInfo.newHolder;
         // Throws NullPointerException only if itemAnimator is null; the holder read above is not
         // used.
         itemAnimator.getClass();
         break;
       case 0:
-        final androidx.recyclerview.widget.q oldHolder = changeInfo.oldHolder;
+        final RecyclerView.ViewHolder oldHolder = changeInfo.oldHolder;
         itemAnimator.getClass();
         break;
     }

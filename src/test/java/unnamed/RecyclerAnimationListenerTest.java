@@ -3,7 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import androidx.recyclerview.widget.q;
+import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -18,7 +18,7 @@ public class RecyclerAnimationListenerTest {
 	public void finishesOldThenNewHolderAndAllOnlyWhenNothingPending() {
 		List<Object> events = new ArrayList<>();
 		ItemAnimator animator = new ItemAnimator(new ItemAnimator.Listener() {
-			@Override public void onAnimationFinished(q holder) {
+			@Override public void onAnimationFinished(RecyclerView.ViewHolder holder) {
 				events.add(holder);
 			}
 
@@ -26,10 +26,10 @@ public class RecyclerAnimationListenerTest {
 				events.add("all done");
 			}
 		});
-		ItemHolders change = new ItemHolders(new q(), new q());
+		View view = new View(RuntimeEnvironment.getApplication());
+		ItemHolders change = new ItemHolders(new RecyclerView.ViewHolder(view) {}, new RecyclerView.ViewHolder(view) {});
 		animator.pendingAnimations.add(change.oldHolder);
 		animator.pendingAnimations.add(change.newHolder);
-		View view = new View(RuntimeEnvironment.getApplication());
 		view.setAlpha(0.5f);
 		view.setTranslationX(7);
 		view.setTranslationY(8);
