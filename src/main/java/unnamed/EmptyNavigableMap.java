@@ -7,19 +7,19 @@ import java.util.Comparator;
  */
 public final class EmptyNavigableMap extends SortedSetBase {
 
-  public final int headMap;
+  public final int size;
 
   public EmptyNavigableMap(int size) {
-    this.headMap = size;
+    this.size = size;
   }
 
   @Override
   public int size() {
-    return headMap;
+    return size;
   }
 
   @Override
-  public SortedSetBase subList(int index, int size) {
+  public SortedSetBase subList(int fromIndex, int toIndex) {
     return this;
   }
 

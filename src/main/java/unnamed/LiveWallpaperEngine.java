@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -9,7 +8,6 @@ import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
-import android.os.Handler;
 import android.service.wallpaper.WallpaperService;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -40,7 +38,6 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine implement
 		// the superclass constructor call.
 		service.super();
 		this.service = service;
-		new Paint();
 		handler = new WallpaperHandler(this);
 	}
 
@@ -61,8 +58,8 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine implement
 	public int delay;
 	public int maxItems;
 	public boolean touched = false;
-	public String intervalText;
-	public String setting;
+	public String backgroundText;
+	public String selectedFlower;
 	public boolean downward;
 	public Paint paint;
 
@@ -75,8 +72,7 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine implement
 	public void loadBackground(int index) {
 
 		try {
-			AssetManager am2 = service.getResources().getAssets();
-			assetNames = am2.list("back");  // here back is folder name under assets
+			assetNames = service.getResources().getAssets().list("back");  // here back is folder name under assets
 
 			InputStream stream = service.getAssets().open("back/"+assetNames[index]);
 			backDrawable = Drawable.createFromStream(stream, null);
@@ -136,10 +132,10 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine implement
 			maxItems = 50;
 		}
 
-	    intervalText = MainActivity.wallpaperBackground;
+	    backgroundText = MainActivity.wallpaperBackground;
 	    // Throws NumberFormatException unless the background setting is a plain integer.
-	    backIndex = Integer.parseInt(intervalText);
-	    setting = MainActivity.selectedFlower;
+	    backIndex = Integer.parseInt(backgroundText);
+	    selectedFlower = MainActivity.selectedFlower;
 	    if(MainActivity.fallingDirection.equals("Down")){
 	    	downward = true;
 	    }else{
@@ -147,8 +143,7 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine implement
 	    }
 
 		 // The engine's handler, so that onDestroy removes this post too.
-		 Handler handler2 = handler;
-		 handler2.postDelayed(new DelayedTask(3, LiveWallpaperEngine.this), MainActivity.changeIntervalMs);
+		 handler.postDelayed(new DelayedTask(3, LiveWallpaperEngine.this), MainActivity.changeIntervalMs);
 
     }
 
@@ -162,11 +157,11 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine implement
     }
 
 	@Override
-	public boolean onDown(MotionEvent p1) {
+	public boolean onDown(MotionEvent e) {
 
 		if(MainActivity.flowerOnTouch.equals("on")) {
-				touchX = p1.getX();
-				touchY = p1.getY();
+				touchX = e.getX();
+				touchY = e.getY();
 				// Only the first maxItems particles are hit-tested.
 				int min = Math.min(maxItems, particles.size());
 				for (int i = 0; i < min; i++) {
@@ -202,25 +197,25 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine implement
 	}
 
 	@Override
-	public boolean onFling(MotionEvent p1, MotionEvent p2, float p3, float p4) {
+	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 		return false;
 	}
 
 	@Override
-	public void onLongPress(MotionEvent p1) {
+	public void onLongPress(MotionEvent e) {
 	}
 
 	@Override
-	public boolean onScroll(MotionEvent p1, MotionEvent p2, float p3, float p4) {
+	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
 		return true;
 	}
 
 	@Override
-	public void onShowPress(MotionEvent p1) {
+	public void onShowPress(MotionEvent e) {
 	}
 
 	@Override
-	public boolean onSingleTapUp(MotionEvent p1) {
+	public boolean onSingleTapUp(MotionEvent e) {
 		return false;
 	}
 
@@ -247,7 +242,7 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine implement
         	this.screenHeight = c.getHeight();
         	this.screenWidth = c.getWidth();
 
-        	loadBackground(Integer.parseInt(intervalText));
+        	loadBackground(Integer.parseInt(backgroundText));
 
 	    	holder.unlockCanvasAndPost(c);
 

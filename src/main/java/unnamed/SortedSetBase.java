@@ -9,7 +9,7 @@ public abstract class SortedSetBase {
 
   public abstract int size();
 
-  public abstract SortedSetBase subList(int index, int size);
+  public abstract SortedSetBase subList(int fromIndex, int toIndex);
 
   public abstract SortedSetBase subMap(Object value, Object list, Comparator comparator);
 

@@ -37,7 +37,7 @@ public final class WallpaperHandler extends Handler {
         if (e.particles.size() < e.maxItems) {
             Bitmap[] sprites = {e.sprite1, e.sprite2, e.sprite3, e.sprite4, e.sprite5, e.sprite6};
             // "0" takes the six in turn, "1" to "6" that sprite.
-            int i = e.setting.equals("0") ? (e.lastIndex = (e.lastIndex + 1) % 6) : Integer.parseInt(e.setting) - 1;
+            int i = e.selectedFlower.equals("0") ? (e.lastIndex = (e.lastIndex + 1) % 6) : Integer.parseInt(e.selectedFlower) - 1;
             Particle p = new Particle(sprites[i], 2 + random.nextInt(4));
             enter(p);
             e.particles.add(p);

@@ -36,7 +36,7 @@ public class Prayer extends Activity
      * Shared by the lamp_on and stick_on taps. Once either tap sets it, both handlers skip their
      * body, because nothing in this class sets it back to false.
      */
-    public boolean _md = false;
+    public boolean lit = false;
     public MediaPlayer player;
     public AdManager adManager;
     public ImageView bell;
@@ -69,7 +69,6 @@ public class Prayer extends Activity
         adManager = AdManager.getInstance(this);
         adViewContainer = findViewById(R.id.adviewcontainer);
         bannerFrame = findViewById(R.id.frm_lybnr);
-        boolean adsInitialized = MyApplication.adsInitialized;
         adManager.showBanner(adViewContainer, bannerFrame, this);
         back = findViewById(R.id.back);
         flower = findViewById(R.id.flower);
@@ -86,7 +85,7 @@ public class Prayer extends Activity
         // Must be "Prayer1", "Prayer2" or "Prayer3" to select a track. If the extra is missing,
         // the value is null and the equals calls further down throw.
         prayer = getIntent().getStringExtra("prayer");
-        dropAnimationView = (DropAnimationView) findViewById(R.id.drop_animation_view);
+        dropAnimationView = findViewById(R.id.drop_animation_view);
 
         // Each selectedFlower value hands 48 resource ids to the drop view. "0" cycles img1 to
         // img6 eight times, and "1" to "6" repeat one image 48 times. Any other value leaves
@@ -590,12 +589,12 @@ public class Prayer extends Activity
 
                 // Turning the lamp on also pauses the prayer if it is playing. It resets the icon
                 // to "play" so the toggle stays in step with the player.
-                if (_md == false) {
+                if (lit == false) {
                     lamp_on.setVisibility(View.GONE);
                     lamp_on.clearAnimation();
                     lamp_on.setAnimation(null);
                     lamp.setVisibility(View.VISIBLE);
-                    _md = true;
+                    lit = true;
                     if (player != null) {
                         if (player.isPlaying()) {
 
@@ -615,12 +614,12 @@ public class Prayer extends Activity
 
                 // Same rule as the lamp: the first of lamp_on or stick_on to be tapped wins. It
                 // pauses any playing prayer and shows the "play" icon.
-                if (_md == false) {
+                if (lit == false) {
                     stick_on.setVisibility(View.GONE);
                     stick_on.clearAnimation();
                     stick_on.setAnimation(null);
                     agarbati.setVisibility(View.VISIBLE);
-                    _md = true;
+                    lit = true;
                     if (player != null) {
                         if (player.isPlaying()) {
 
