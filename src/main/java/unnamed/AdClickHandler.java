@@ -26,8 +26,7 @@ public final class AdClickHandler {
 
     public final void handleClick(String str) {
         String url;
-        zzbwx config;
-        config = this.urlConfig;
+        zzbwx config = this.urlConfig;
         AdEventListener listener = this.adListener;
         // Clicks are enabled if the listener's options allow them or config.r is true.
         boolean enabled = (listener != null && ((AdEventHandler) listener).options.clickEnabled) || config.r;
@@ -40,17 +39,14 @@ public final class AdClickHandler {
             }
             if (listener != null) {
                 ((AdEventHandler) listener).reportClick(url, null, 3);
-            } else if ((!config.r ? 0 : 1) != 0) {
-                List urls = config.s;
+            } else if (config.r) {
+                List<String> urls = config.s;
                 if (urls != null) {
-                    for (String template : (List<String>) urls) {
+                    for (String template : urls) {
                         if (!TextUtils.isEmpty(template)) {
-                            String replace;
                             // Encoding happens before substitution, so "a b" is inserted as
                             // "a%20b".
-                            replace = template.replace("{NAVIGATION_URL}", Uri.encode(url));
-                            UrlIntentLauncher urlIntentLauncher = AppServices.INSTANCE.urlLauncher;
-                            Context context = this.context;
+                            String replace = template.replace("{NAVIGATION_URL}", Uri.encode(url));
                             UrlIntentLauncher.launch(context, "", replace);
                         }
                     }
@@ -60,9 +56,8 @@ public final class AdClickHandler {
     }
 
     public final boolean isClickDisabled() {
-        boolean enabled;
         AdEventListener listener = this.adListener;
-        enabled = (listener != null && ((AdEventHandler) listener).options.clickEnabled) || urlConfig.r;
+        boolean enabled = (listener != null && ((AdEventHandler) listener).options.clickEnabled) || urlConfig.r;
         // forceBlocked blocks clicks even when they are enabled.
         return !enabled || this.forceBlocked;
     }

@@ -3,6 +3,5 @@ package unnamed;
 /** The app's shared services, one object for all callers. */
 public final class AppServices {
     public static final AppServices INSTANCE = new AppServices();
-    public final UrlIntentLauncher urlLauncher = new UrlIntentLauncher();
     public final FeatureConfig config = new FeatureConfig();
 }

@@ -136,8 +136,8 @@ public final class DolbyAudioReader implements ElementaryStreamReader {
                                         // The two sync bytes were consumed during the search, so
                                         // they are put back at the buffer start. This keeps both
                                         // the parsed header and the emitted frame complete.
-                                        byteBuffer.data[0] = (byte) 0x0B;
-                                        byteBuffer.data[1] = (byte) 0x77;
+                                        byteBuffer.data[0] = (byte) AC3_SYNCWORD_1;
+                                        byteBuffer.data[1] = (byte) AC3_SYNCWORD_2;
                                         bytesWritten = 2;
                                         // Leaves only the inner search loop; the outer loop
                                         // carries on in the header state.
@@ -172,8 +172,6 @@ public final class DolbyAudioReader implements ElementaryStreamReader {
                                 int bsid = bitBuffer.readBits(5);
                                 bitBuffer.setPosition(startOffset);
 
-                                int[] CHANNEL_COUNTS = Ac3Util.CHANNEL_COUNTS;
-                                int[] SAMPLE_RATES = Ac3Util.SAMPLE_RATES;
                                 int sampleRate = -1;
                                 int frameSize;
                                 int channelCount;
@@ -215,10 +213,10 @@ public final class DolbyAudioReader implements ElementaryStreamReader {
                                     } else {
                                         numblkscod = bitBuffer.readBits(2);
                                         numBlocks = Ac3Util.BLOCKS_PER_SYNCFRAME[numblkscod];
-                                        sampleRate = SAMPLE_RATES[fscod];
+                                        sampleRate = Ac3Util.SAMPLE_RATES[fscod];
                                     }
                                     // The frame size is given in 16-bit words.
-                                    frameSize = frameSizeWords + frameSizeWords;
+                                    frameSize = frameSizeWords * 2;
                                     // This is bits per second: bytes * 8 * sampleRate / (numBlocks
                                     // * 256). For example, 768 bytes at 48000 Hz with 6 blocks
                                     // gives 768 * 48000 / 192 = 192000.
@@ -227,7 +225,7 @@ public final class DolbyAudioReader implements ElementaryStreamReader {
                                     int lfeon = bitBuffer.readBit() ? 1 : 0;
                                     // Channels come from the coding-mode table, plus one when LFE
                                     // is on.
-                                    channelCount = CHANNEL_COUNTS[acmod] + lfeon;
+                                    channelCount = Ac3Util.CHANNEL_COUNTS[acmod] + lfeon;
 
                                     // The reads and skips from here on walk the optional info
                                     // fields to reach the additional-info flag at the end. Each
@@ -410,10 +408,10 @@ public final class DolbyAudioReader implements ElementaryStreamReader {
                                         bitBuffer.skipBits(2);
                                     }
                                     if (fscod < 3) {
-                                        sampleRate = SAMPLE_RATES[fscod];
+                                        sampleRate = Ac3Util.SAMPLE_RATES[fscod];
                                     }
                                     int lfeon = bitBuffer.readBit() ? 1 : 0;
-                                    channelCount = CHANNEL_COUNTS[acmod] + lfeon;
+                                    channelCount = Ac3Util.CHANNEL_COUNTS[acmod] + lfeon;
                                     // AC-3 frames always carry 1536 samples.
                                     sampleCount = 1536;
                                 }
@@ -486,7 +484,7 @@ public final class DolbyAudioReader implements ElementaryStreamReader {
                                     if (secondHeaderByte == AC40_SYNCWORD_2 || secondHeaderByte == AC41_SYNCWORD_2) {
                                         syncPending = false;
                                         state = STATE_READING_HEADER1;
-                                        byteBuffer.data[0] = (byte) 0xAC;
+                                        byteBuffer.data[0] = (byte) AC41_SYNCWORD_1;
                                         byteBuffer.data[1] = (byte) secondHeaderByte;
                                         bytesWritten = 2;
                                         break;

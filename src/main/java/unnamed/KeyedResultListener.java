@@ -10,9 +10,8 @@ public final class KeyedResultListener implements ResultListener {
 	}
 
 	@Override public final void onResult(ResultData result) {
-		FeatureKey syncKey = FeatureKeys.SYNC_LISTENER_KEY;
 		// The flag is unboxed, so a null entry throws here.
-		if ((Boolean)AppServices.INSTANCE.config.get(syncKey)) {
+		if ((Boolean)AppServices.INSTANCE.config.get(FeatureKeys.SYNC_LISTENER_KEY)) {
 			// The lock is this listener instance, so it serializes calls only on this object.
 			synchronized (this) {
 				if (result.succeeded) {

@@ -25,7 +25,6 @@ public final class LinkedCache extends AbstractCache {
 			return existingNode.value;
 		}
 
-		HashMap map = nodeMap;
 		CacheNode newNode = new CacheNode(key, value);
 		size++;
 
@@ -38,7 +37,7 @@ public final class LinkedCache extends AbstractCache {
 		}
 		tail = newNode;
 
-		map.put(key, newNode);
+		nodeMap.put(key, newNode);
 		return null;
 	}
 }

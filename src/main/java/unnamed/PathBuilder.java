@@ -74,11 +74,10 @@ public final class PathBuilder {
 	}
 
 	public final void appendTo(Matrix transform, Path out) {
-		ArrayList segments = this.segments;
 		int i = 0;
 		for (int len = segments.size(); i < len; i++) {
 			// Only segments are replayed here; commands are never drawn.
-			PathCommand command = (PathCommand)this.segments.get(i);
+			PathCommand command = (PathCommand)segments.get(i);
 			command.apply(transform, out);
 		}
 	}

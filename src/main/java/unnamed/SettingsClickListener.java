@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,7 +29,6 @@ public final class SettingsClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		int i;
-		Settings settings = this.settings;
 		Dialog dialog;
 		// 0 background list, 1 sound, 2 back, 3 speed, 4 flower amount, 5 falling direction, 6
 		// flower list, 7 change on touch, 8 flower on touch, 9 auto change; any other value opens
@@ -40,12 +41,12 @@ public final class SettingsClickListener implements View.OnClickListener {
 				settings.loadSettings();
 				dialog = new Dialog(settings);
 				// A transparent window background leaves only the layout's own background visible.
-				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				// The platform requires window features to be requested before setContentView.
-				dialog.requestWindowFeature(1);
+				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.setContentView(R.layout.sel_dialog);
-				ListView imagelist = (ListView) dialog.findViewById(R.id.backlist);
-				TextView txttitle = (TextView) dialog.findViewById(R.id.title);
+				ListView imagelist = dialog.findViewById(R.id.backlist);
+				TextView txttitle = dialog.findViewById(R.id.title);
 				txttitle.setTypeface(MainActivity.montserratFont);
 				// The labels run from RadhaKrishna1 to RadhaKrishna23, and the loop bound repeats
 				// the size 23.
@@ -93,20 +94,20 @@ public final class SettingsClickListener implements View.OnClickListener {
 
 				settings.loadSettings();
 				Dialog dialog2 = new Dialog(settings);
-				dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-				dialog2.requestWindowFeature(1);
+				dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+				dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog2.setContentView(R.layout.speed_dialog);
-				TextView txtslow = (TextView) dialog2.findViewById(R.id.slow);
-				TextView txtnormal = (TextView) dialog2.findViewById(R.id.normal);
-				TextView txtfast = (TextView) dialog2.findViewById(R.id.fast);
-				TextView txttitle2 = (TextView) dialog2.findViewById(R.id.title);
+				TextView txtslow = dialog2.findViewById(R.id.slow);
+				TextView txtnormal = dialog2.findViewById(R.id.normal);
+				TextView txtfast = dialog2.findViewById(R.id.fast);
+				TextView txttitle2 = dialog2.findViewById(R.id.title);
 				txttitle2.setTypeface(MainActivity.montserratFont);
 				txtslow.setTypeface(MainActivity.montserratFont);
 				txtnormal.setTypeface(MainActivity.montserratFont);
 				txtfast.setTypeface(MainActivity.montserratFont);
-				ImageView slow = (ImageView) dialog2.findViewById(R.id.slowradio);
-				ImageView normal = (ImageView) dialog2.findViewById(R.id.normalradio);
-				ImageView fast = (ImageView) dialog2.findViewById(R.id.fastradio);
+				ImageView slow = dialog2.findViewById(R.id.slowradio);
+				ImageView normal = dialog2.findViewById(R.id.normalradio);
+				ImageView fast = dialog2.findViewById(R.id.fastradio);
 				// Only the radio that matches the stored string is switched on; the others keep
 				// the layout image. Matching is exact and case-sensitive.
 				if (Settings.speedState.equals("Slow")) {
@@ -135,23 +136,23 @@ public final class SettingsClickListener implements View.OnClickListener {
 
 				settings.loadSettings();
 				Dialog dialog3 = new Dialog(settings);
-				dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-				dialog3.requestWindowFeature(1);
+				dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+				dialog3.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog3.setContentView(R.layout.flower_dialog);
-				TextView txttitle3 = (TextView) dialog3.findViewById(R.id.title);
-				TextView txtless = (TextView) dialog3.findViewById(R.id.less);
-				TextView txtmedium = (TextView) dialog3.findViewById(R.id.medium);
-				TextView txtmore = (TextView) dialog3.findViewById(R.id.more);
+				TextView txttitle3 = dialog3.findViewById(R.id.title);
+				TextView txtless = dialog3.findViewById(R.id.less);
+				TextView txtmedium = dialog3.findViewById(R.id.medium);
+				TextView txtmore = dialog3.findViewById(R.id.more);
 				// The same view is looked up again: txttitle4 gets the font and txttitle3 gets the
 				// text.
-				TextView txttitle4 = (TextView) dialog3.findViewById(R.id.title);
+				TextView txttitle4 = dialog3.findViewById(R.id.title);
 				txttitle4.setTypeface(MainActivity.montserratFont);
 				txtless.setTypeface(MainActivity.montserratFont);
 				txtmedium.setTypeface(MainActivity.montserratFont);
 				txtmore.setTypeface(MainActivity.montserratFont);
-				ImageView less = (ImageView) dialog3.findViewById(R.id.lessradio);
-				ImageView medium = (ImageView) dialog3.findViewById(R.id.mediumradio);
-				ImageView more = (ImageView) dialog3.findViewById(R.id.moreradio);
+				ImageView less = dialog3.findViewById(R.id.lessradio);
+				ImageView medium = dialog3.findViewById(R.id.mediumradio);
+				ImageView more = dialog3.findViewById(R.id.moreradio);
 				// This replaces whatever title text the layout defines.
 				txttitle3.setText("Falling Flowers");
 				if (Settings.flowerAmountState.equals("Less")) {
@@ -177,17 +178,17 @@ public final class SettingsClickListener implements View.OnClickListener {
 
 				settings.loadSettings();
 				Dialog dialog4 = new Dialog(settings);
-				dialog4.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-				dialog4.requestWindowFeature(1);
+				dialog4.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+				dialog4.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog4.setContentView(R.layout.falling_dialog);
-				TextView txtup = (TextView) dialog4.findViewById(R.id.up);
-				TextView txtdown = (TextView) dialog4.findViewById(R.id.down);
-				TextView txttitle5 = (TextView) dialog4.findViewById(R.id.title);
+				TextView txtup = dialog4.findViewById(R.id.up);
+				TextView txtdown = dialog4.findViewById(R.id.down);
+				TextView txttitle5 = dialog4.findViewById(R.id.title);
 				txttitle5.setTypeface(MainActivity.montserratFont);
 				txtup.setTypeface(MainActivity.montserratFont);
 				txtdown.setTypeface(MainActivity.montserratFont);
-				ImageView up = (ImageView) dialog4.findViewById(R.id.upradio);
-				ImageView down = (ImageView) dialog4.findViewById(R.id.downradio);
+				ImageView up = dialog4.findViewById(R.id.upradio);
+				ImageView down = dialog4.findViewById(R.id.downradio);
 				if (Settings.fallingDirectionState.equals("Up")) {
 					up.setImageResource(R.drawable.ratio_on);
 				}
@@ -204,11 +205,11 @@ public final class SettingsClickListener implements View.OnClickListener {
 
 				settings.loadSettings();
 				dialog = new Dialog(settings);
-				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-				dialog.requestWindowFeature(1);
+				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.setContentView(R.layout.sel_dialog);
-				ListView backlist = (ListView) dialog.findViewById(R.id.backlist);
-				TextView txttitle6 = (TextView) dialog.findViewById(R.id.title);
+				ListView backlist = dialog.findViewById(R.id.backlist);
+				TextView txttitle6 = dialog.findViewById(R.id.title);
 				txttitle6.setTypeface(MainActivity.montserratFont);
 				// Index 0 is "All Flower", and indices 1-6 come from TextFormat.indexed with
 				// "Flower ".
@@ -285,26 +286,26 @@ public final class SettingsClickListener implements View.OnClickListener {
 
 				settings.loadSettings();
 				Dialog dialog5 = new Dialog(settings);
-				dialog5.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-				dialog5.requestWindowFeature(1);
+				dialog5.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+				dialog5.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog5.setContentView(R.layout.auto_change_time_dialog);
-				TextView txts10 = (TextView) dialog5.findViewById(R.id.s10);
-				TextView txts15 = (TextView) dialog5.findViewById(R.id.s15);
-				TextView txts30 = (TextView) dialog5.findViewById(R.id.s30);
-				TextView txtm1 = (TextView) dialog5.findViewById(R.id.m1);
-				TextView txtm5 = (TextView) dialog5.findViewById(R.id.m5);
-				TextView txttitle7 = (TextView) dialog5.findViewById(R.id.title);
+				TextView txts10 = dialog5.findViewById(R.id.s10);
+				TextView txts15 = dialog5.findViewById(R.id.s15);
+				TextView txts30 = dialog5.findViewById(R.id.s30);
+				TextView txtm1 = dialog5.findViewById(R.id.m1);
+				TextView txtm5 = dialog5.findViewById(R.id.m5);
+				TextView txttitle7 = dialog5.findViewById(R.id.title);
 				txttitle7.setTypeface(MainActivity.montserratFont);
 				txts10.setTypeface(MainActivity.montserratFont);
 				txts15.setTypeface(MainActivity.montserratFont);
 				txts30.setTypeface(MainActivity.montserratFont);
 				txtm1.setTypeface(MainActivity.montserratFont);
 				txtm5.setTypeface(MainActivity.montserratFont);
-				ImageView s10 = (ImageView) dialog5.findViewById(R.id.s10radio);
-				ImageView s15 = (ImageView) dialog5.findViewById(R.id.s15radio);
-				ImageView s30 = (ImageView) dialog5.findViewById(R.id.s30radio);
-				ImageView m1 = (ImageView) dialog5.findViewById(R.id.m1radio);
-				ImageView m5 = (ImageView) dialog5.findViewById(R.id.m5radio);
+				ImageView s10 = dialog5.findViewById(R.id.s10radio);
+				ImageView s15 = dialog5.findViewById(R.id.s15radio);
+				ImageView s30 = dialog5.findViewById(R.id.s30radio);
+				ImageView m1 = dialog5.findViewById(R.id.m1radio);
+				ImageView m5 = dialog5.findViewById(R.id.m5radio);
 				// These strings must equal the stored values exactly, including case and plural.
 				if (Settings.autoChangeTimeState.equals("10 Seconds")) {
 					s10.setImageResource(R.drawable.ratio_on);

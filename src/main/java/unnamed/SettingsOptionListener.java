@@ -27,17 +27,13 @@ public final class SettingsOptionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int index = optionIndex;
-        Dialog dialog = this.dialog;
-        Settings settings = this.settings;
-        ImageView optionIcon = this.optionIcon;
         MyApplication application;
         String value;
 
         // Each case sets the label first and then saves that label's text, so the stored value
         // always matches what is shown. Indices 1 to 3 share the "flowers" key, so the last pick
         // wins.
-        switch (index) {
+        switch (optionIndex) {
             case 0:
                 optionIcon.setImageResource(R.drawable.ratio_on);
                 settings.speedText.setText("Slow");
